@@ -141,7 +141,7 @@ public class Main extends JavaPlugin {
 		} else {
 			getLogger().info("Command executor must be an in-game PLAYER!");
 		}
-		return false;
+		return true;
 
 	}
 

@@ -54,7 +54,9 @@ public class Server {
 			sender = new CommandSender(words[0]);
 		}
 		if (words.length > 1 && words[1].startsWith("/") && commands.containsKey(words[1].substring(1).toLowerCase())) {
-			plugin.onCommand(sender, new Command(), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+			if (!plugin.onCommand(sender, new Command(), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length))) {
+				sender.sendMessage((String) ((Map<?, ?>) commands.get(words[1].substring(1).toLowerCase())).get("usage"));
+			}
 		} else {
 			sender.sendMessage("Unknown command: " + line);
 		}
